@@ -33,7 +33,7 @@ public class GolonganDarah extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.golongan_darah);
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 		
@@ -57,19 +57,19 @@ public class GolonganDarah extends Activity {
 	    });
 	    interstitial.loadAd(interstitialRequest);
 		
-		fa=(RadioButton)findViewById(R.id.fa);
-		fb=(RadioButton)findViewById(R.id.fb);
-		fab=(RadioButton)findViewById(R.id.fab);
-		fo=(RadioButton)findViewById(R.id.fo);
+		fa=findViewById(R.id.fa);
+		fb=findViewById(R.id.fb);
+		fab=findViewById(R.id.fab);
+		fo=findViewById(R.id.fo);
 		
-		ma=(RadioButton)findViewById(R.id.ma);
-		mb=(RadioButton)findViewById(R.id.mb);
-		mab=(RadioButton)findViewById(R.id.mab);
-		mo=(RadioButton)findViewById(R.id.mo);
+		ma=findViewById(R.id.ma);
+		mb=findViewById(R.id.mb);
+		mab=findViewById(R.id.mab);
+		mo=findViewById(R.id.mo);
 		
-		check=(Button)findViewById(R.id.check);
+		check=findViewById(R.id.check);
 		
-		results=(TextView)findViewById(R.id.result);
+		results=findViewById(R.id.result);
 		
 		check.setOnClickListener(new View.OnClickListener() {
 			
