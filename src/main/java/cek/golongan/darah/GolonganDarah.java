@@ -118,8 +118,8 @@ public class GolonganDarah extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		MenuInflater medu=getMenuInflater();
-		medu.inflate(R.menu.bg_help, menu);
+		MenuInflater inflater=getMenuInflater();
+		inflater.inflate(R.menu.bg_help, menu);
 
 		// Returning true makes the menu appear.
 		return true;
