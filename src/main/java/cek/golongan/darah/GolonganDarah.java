@@ -127,11 +127,9 @@ public class GolonganDarah extends Activity {
 	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem it) {
-		Intent bat;
 		switch(it.getItemId()){
 		case R.id.bghelp:
-			bat = new Intent(GolonganDarah.this, bantgoldar.class);
-			startActivity(bat);
+			startActivity(new Intent(GolonganDarah.this, bantgoldar.class));
 			break;
 		}
 		return false;
